@@ -58,9 +58,8 @@ public class RainPlayer extends Activity {
 		timerShow.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				// A new dialog is built on every tap. Its pickers show their default values, but
-				// Hour, Mins and Second keep the values from the last dialog until a picker is
-				// moved.
+				// A new dialog is built on every tap. Hour, Mins and Second keep the values from
+				// the last dialog, and its pickers show them.
 				TimerDialog=new Dialog(RainPlayer.this);
 				TimerDialog.setContentView(R.layout.timerpopup);
 				TimerDialog.setTitle("Timer");
@@ -68,6 +67,7 @@ public class RainPlayer extends Activity {
 				np.setMaxValue(60);
 				np.setMinValue(0);
 				np.setWrapSelectorWheel(false);
+				np.setValue(Second/1000);
 				np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 					@Override
 					public void onValueChange(NumberPicker picker, int oldVal, int newVal){
@@ -80,6 +80,7 @@ public class RainPlayer extends Activity {
 				npMins.setMaxValue(60);
 				npMins.setMinValue(0);
 				npMins.setWrapSelectorWheel(false);
+				npMins.setValue(Mins/1000/60);
 				npMins.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 					@Override
 					public void onValueChange(NumberPicker picker, int oldVal, int newVal){
@@ -91,6 +92,7 @@ public class RainPlayer extends Activity {
 				npHour.setMaxValue(60);
 				npHour.setMinValue(0);
 				npHour.setWrapSelectorWheel(false);
+				npHour.setValue(Hour/1000/60/60);
 				npHour.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 					@Override
 					public void onValueChange(NumberPicker picker, int oldVal, int newVal){
@@ -123,6 +125,8 @@ public class RainPlayer extends Activity {
 							countdown.cancel();
 							timerHasStarted = false;
 							button.setText("Start");
+							text1.setVisibility(View.INVISIBLE);
+							timerShow.setImageResource(R.drawable.clockicona);
 						}
 					}
 				});
@@ -136,8 +140,8 @@ public class RainPlayer extends Activity {
 				TimerDialog.show();
 			}});
 
-		// One player per screen, created from the URI passed in the extras. It is stopped and
-		// released only on back press.
+		// One player per screen, created from the URI passed in the extras. It is released when
+		// the screen is destroyed.
 		sound = MediaPlayer.create(this, Uri.parse(path));
 		ViewGroup linear1 = (ViewGroup)findViewById(R.id.linb);
 		linear1.setBackgroundResource(picPath);
@@ -172,7 +176,6 @@ public class RainPlayer extends Activity {
 
 		seconds = seconds % 60;
 		minutes = minutes % 60;
-		hours = hours % 60;
 
 		String secondsD = String.valueOf(seconds);
 		String minutesD = String.valueOf(minutes);
@@ -202,6 +205,16 @@ public class RainPlayer extends Activity {
 		Intent mainlist = new Intent(RainPlayer.this, Listactivity.class);
 		startActivity(mainlist);
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if(timerHasStarted){
+			countdown.cancel();
+			timerHasStarted=false;
+		}
+		sound.release();
+		super.onDestroy();
 	}
 
 	class MyCountDownTimer extends CountDownTimer {

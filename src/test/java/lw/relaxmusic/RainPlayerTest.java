@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class RainPlayerTest {
+	private ActivityController<RainPlayer> controller;
 	private RainPlayer player;
 
 	/** Plays the device's decoder for the campfire sound only, then opens it by a tap on its row. */
@@ -44,7 +46,8 @@ public class RainPlayerTest {
 		Uri campfire = Uri.parse("android.resource://lw.relaxmusic/raw/campfire");
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), campfire), new MediaInfo(600000, 0));
 		Intent intent = ListactivityTest.tap(ListactivityTest.start(), 6);
-		player = Robolectric.buildActivity(RainPlayer.class, intent).setup().get();
+		controller = Robolectric.buildActivity(RainPlayer.class, intent).setup();
+		player = controller.get();
 	}
 
 	private int shown(int id) {
@@ -124,6 +127,9 @@ public class RainPlayerTest {
 		assertEquals(R.drawable.clockicona, shown(R.id.timerShow));
 		assertEquals(State.PAUSED, shadowOf(player.sound).getState());
 		assertEquals(R.drawable.play, shown(R.id.play));
+		dialog = openTimer(0, 0, 0);
+		assertEquals(1, ((NumberPicker) dialog.findViewById(R.id.numberPicker2)).getValue());
+		assertEquals(5, ((NumberPicker) dialog.findViewById(R.id.numberPicker1)).getValue());
 	}
 
 	@Test
@@ -164,6 +170,16 @@ public class RainPlayerTest {
 		assertEquals(State.END, shadowOf(player.sound).getState());
 		assertEquals(Listactivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(player.isFinishing());
+		controller.pause().stop().destroy();
 		wait(10);
+	}
+
+	@Test
+	public void rotatingReleasesTheSoundAndCancelsTheTimer() {
+		tapPlay();
+		press(openTimer(0, 0, 5), R.id.button1);
+		controller.recreate();
+		assertEquals(State.END, shadowOf(player.sound).getState());
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 	}
 }
