@@ -21,12 +21,12 @@ import com.google.ads.AdView;
 
 public class RainPlayer extends Activity {
 	Dialog TimerDialog;
-	/**
-	 * Countdown tick length in ms, so the displayed time updates once per second.
-	 */
 	public int startTime = 0;
 	public MediaPlayer sound;
 	public boolean timerHasStarted = false;
+	/**
+	 * Countdown tick length in ms, so the displayed time updates once per second.
+	 */
 	public int interval = 1000;
 	public int Mins = 0;
 	public int Second = 0;
@@ -34,7 +34,7 @@ public class RainPlayer extends Activity {
 	public Button cancel;
 	public Button button;
 	public MyCountDownTimer countdown;
-	public ImageButton button_river;
+	public ImageButton playButton;
 	public String output;
 	public TextView text1;
 	ImageButton timerShow;
@@ -47,7 +47,7 @@ public class RainPlayer extends Activity {
 		setContentView(R.layout.player);
 		Bundle bundle = getIntent().getExtras();
 		String path = bundle.getString("mp3");
-		int picPath = bundle.getInt("pic");
+		int picId = bundle.getInt("pic");
 		adView = new AdView(this, AdSize.BANNER,"YOUR_AD_UNIT_ID");
 		LinearLayout layout = (LinearLayout) findViewById(R.id.mainLayout);
 		layout.addView(adView);
@@ -144,21 +144,21 @@ public class RainPlayer extends Activity {
 		// the screen is destroyed.
 		sound = MediaPlayer.create(this, Uri.parse(path));
 		ViewGroup linear1 = (ViewGroup)findViewById(R.id.linb);
-		linear1.setBackgroundResource(picPath);
-		button_river = (ImageButton)findViewById(R.id.play);
-		button_river.setOnClickListener(new View.OnClickListener(){
+		linear1.setBackgroundResource(picId);
+		playButton = (ImageButton)findViewById(R.id.play);
+		playButton.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
 				if(sound.isPlaying()){
 					sound.pause();
-					button_river.setImageResource(R.drawable.play);
+					playButton.setImageResource(R.drawable.play);
 				}
 				else{
 					sound.start();
 					// Looping keeps the sound repeating until it is paused by hand or by the
 					// timer.
 					sound.setLooping(true);
-					button_river.setImageResource(R.drawable.stop);
+					playButton.setImageResource(R.drawable.stop);
 				}
 			}	
 		});	
@@ -231,7 +231,7 @@ public class RainPlayer extends Activity {
 			timerShow.setImageResource(R.drawable.clockicona);
 			if(sound.isPlaying()){
 				sound.pause();
-				button_river.setImageResource(R.drawable.play);
+				playButton.setImageResource(R.drawable.play);
 			}
 
 		}
