@@ -23,7 +23,7 @@ public class Listactivity extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setTheme(android.R.style.Theme_Holo);
 		setContentView(R.layout.list);  
-		lv1=(ListView)findViewById(R.id.list1);  
+		lv1=findViewById(R.id.list1);  
 		ArrayAdapter<String> adapter=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,playlist);  
 		lv1.setAdapter(adapter);  
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {

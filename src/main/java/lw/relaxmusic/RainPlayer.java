@@ -35,7 +35,6 @@ public class RainPlayer extends Activity {
 	public Button button;
 	public MyCountDownTimer countdown;
 	public ImageButton playButton;
-	public String output;
 	public TextView text1;
 	ImageButton timerShow;
 	private AdView adView;  
@@ -49,11 +48,11 @@ public class RainPlayer extends Activity {
 		String path = bundle.getString("mp3");
 		int picId = bundle.getInt("pic");
 		adView = new AdView(this, AdSize.BANNER,"YOUR_AD_UNIT_ID");
-		LinearLayout layout = (LinearLayout) findViewById(R.id.mainLayout);
+		LinearLayout layout = findViewById(R.id.mainLayout);
 		layout.addView(adView);
 		adView.loadAd(new AdRequest());
-		this.text1 = (TextView)findViewById(R.id.text);
-		timerShow=(ImageButton)findViewById(R.id.timerShow);
+		this.text1 = findViewById(R.id.text);
+		timerShow=findViewById(R.id.timerShow);
 		timerShow.setImageResource(R.drawable.clockicona);
 		timerShow.setOnClickListener(new View.OnClickListener(){
 			@Override
@@ -63,7 +62,7 @@ public class RainPlayer extends Activity {
 				TimerDialog=new Dialog(RainPlayer.this);
 				TimerDialog.setContentView(R.layout.timerpopup);
 				TimerDialog.setTitle("Timer");
-				NumberPicker np=(NumberPicker)TimerDialog.findViewById(R.id.numberPicker1);
+				NumberPicker np=TimerDialog.findViewById(R.id.numberPicker1);
 				np.setMaxValue(60);
 				np.setMinValue(0);
 				np.setWrapSelectorWheel(false);
@@ -71,12 +70,11 @@ public class RainPlayer extends Activity {
 				np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 					@Override
 					public void onValueChange(NumberPicker picker, int oldVal, int newVal){
-						Second=0;
 						// Stored in milliseconds, e.g. 45 becomes 45,000.
 						Second=newVal*1000;
 					}
 				});
-				NumberPicker npMins=(NumberPicker)TimerDialog.findViewById(R.id.numberPicker2);
+				NumberPicker npMins=TimerDialog.findViewById(R.id.numberPicker2);
 				npMins.setMaxValue(60);
 				npMins.setMinValue(0);
 				npMins.setWrapSelectorWheel(false);
@@ -84,11 +82,10 @@ public class RainPlayer extends Activity {
 				npMins.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 					@Override
 					public void onValueChange(NumberPicker picker, int oldVal, int newVal){
-						Mins = 0;
 						Mins=newVal*1000*60;
 					}
 				});
-				NumberPicker npHour=(NumberPicker)TimerDialog.findViewById(R.id.numberPicker3);
+				NumberPicker npHour=TimerDialog.findViewById(R.id.numberPicker3);
 				npHour.setMaxValue(60);
 				npHour.setMinValue(0);
 				npHour.setWrapSelectorWheel(false);
@@ -96,13 +93,12 @@ public class RainPlayer extends Activity {
 				npHour.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 					@Override
 					public void onValueChange(NumberPicker picker, int oldVal, int newVal){
-						Hour = 0;
 						// The largest value, 60 hours, is 216,000,000 ms, which still fits in an
 						// int.
 						Hour=newVal*1000*60*60;
 					}
 				});
-				button = (Button)TimerDialog.findViewById(R.id.button1);
+				button = TimerDialog.findViewById(R.id.button1);
 				button.setOnClickListener(new View.OnClickListener(){
 					@Override
 					public void onClick(View v) {
@@ -130,7 +126,7 @@ public class RainPlayer extends Activity {
 						}
 					}
 				});
-				cancel=(Button)TimerDialog.findViewById(R.id.button2);
+				cancel=TimerDialog.findViewById(R.id.button2);
 				cancel.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -143,9 +139,9 @@ public class RainPlayer extends Activity {
 		// One player per screen, created from the URI passed in the extras. It is released when
 		// the screen is destroyed.
 		sound = MediaPlayer.create(this, Uri.parse(path));
-		ViewGroup linear1 = (ViewGroup)findViewById(R.id.linb);
+		ViewGroup linear1 = findViewById(R.id.linb);
 		linear1.setBackgroundResource(picId);
-		playButton = (ImageButton)findViewById(R.id.play);
+		playButton = findViewById(R.id.play);
 		playButton.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
@@ -169,7 +165,6 @@ public class RainPlayer extends Activity {
 	 * ms gives "01 : 02 : 03".
 	 */
 	public String formatTime(long millis) {
-		output = "";
 		long seconds = millis / 1000;
 		long minutes = seconds / 60;
 		long hours = minutes / 60;
@@ -188,8 +183,7 @@ public class RainPlayer extends Activity {
 		if (hours < 10)
 			hoursD = "0" + hours;
 
-		output = hoursD + " : " +  minutesD + " : " + secondsD;
-		return output;
+		return hoursD + " : " +  minutesD + " : " + secondsD;
 	}
 	
 	@Override
