@@ -31,7 +31,7 @@ public class ListactivityTest {
 	@Test
 	public void showsTheNineNamesInOrderInHoloWithNoTitle() {
 		Listactivity list = start();
-		ListView rows = (ListView) list.findViewById(R.id.list1);
+		ListView rows = list.findViewById(R.id.list1);
 		assertEquals(NAMES.length, rows.getAdapter().getCount());
 		for (int i = 0; i < NAMES.length; i++) {
 			assertEquals(NAMES[i], rows.getAdapter().getItem(i));

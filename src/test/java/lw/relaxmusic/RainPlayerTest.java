@@ -67,7 +67,7 @@ public class RainPlayerTest {
 		int[] ids = {R.id.numberPicker3, R.id.numberPicker2, R.id.numberPicker1};
 		int[] values = {hours, minutes, seconds};
 		for (int i = 0; i < ids.length; i++) {
-			NumberPicker picker = (NumberPicker) dialog.findViewById(ids[i]);
+			NumberPicker picker = dialog.findViewById(ids[i]);
 			assertEquals(0, picker.getMinValue());
 			assertEquals(60, picker.getMaxValue());
 			assertFalse(picker.getWrapSelectorWheel());
@@ -115,7 +115,7 @@ public class RainPlayerTest {
 		press(dialog, R.id.button1);
 		assertFalse(dialog.isShowing());
 		assertEquals("Stop", ((Button) dialog.findViewById(R.id.button1)).getText().toString());
-		TextView text = (TextView) player.findViewById(R.id.text);
+		TextView text = player.findViewById(R.id.text);
 		wait(0);
 		assertEquals("00 : 01 : 05", text.getText().toString());
 		assertEquals(R.drawable.clockiconb, shown(R.id.timerShow));
